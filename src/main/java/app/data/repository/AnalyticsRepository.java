@@ -1,0 +1,21 @@
+package app.data.repository;
+
+import androidx.annotation.NonNull;
+
+import app.loading.LoadingRoute;
+
+import i.a.h_2;
+
+import k.i_2;
+
+/**
+ * Stored values and logging calls used by the loading screen; each send returns an h_2.
+ */
+public interface AnalyticsRepository {
+    String getStoredUrl();
+    int getDepositCount();
+    int getRegisterCount();
+    void setStoredUrl(String url);
+    h_2<i_2> sendRedirect(@NonNull String event, @NonNull String esub, @NonNull String url);
+    h_2<i_2> sendEvent(@NonNull LoadingRoute event, @NonNull String adsLink);
+}

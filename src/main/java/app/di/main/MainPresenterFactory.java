@@ -1,0 +1,35 @@
+package app.di.main;
+
+import app.data.repository.AppRepository;
+
+import com.renbedor.firstgreen.ui.main.MainActivityPresenterImpl;
+
+import g.d.j_2;
+
+import j.a.a;
+
+/**
+ * Builds a new MainActivityPresenterImpl on every get(); nothing is cached between calls.
+ */
+public final class MainPresenterFactory implements a<MainActivityPresenterImpl> {
+  public final MainModule module;
+
+  public final a<AppRepository> repositoryProvider;
+
+  public MainPresenterFactory(MainModule module, a<AppRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public MainActivityPresenterImpl get() {
+    // The provider is called first, even when the null module check below then throws.
+    AppRepository repository = repositoryProvider.get();
+    if (module == null) {
+      throw new NullPointerException();
+    }
+    MainActivityPresenterImpl presenter = new MainActivityPresenterImpl(repository);
+    j_2.p(presenter);
+    return presenter;
+  }
+}

@@ -1,0 +1,21 @@
+package app.di.network;
+
+import g.d.j_2;
+
+public final class BaseUrlFactory implements j.a.a<String> {
+  public final RetrofitModule module;
+
+  public BaseUrlFactory(RetrofitModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    if (module == null) {
+      throw null;
+    }
+    // The trailing slash is required, because RetrofitFactory rejects a base URL without it.
+    j_2.p("https://backend.example/api/");
+    return "https://backend.example/api/";
+  }
+}

@@ -1,0 +1,23 @@
+package app.di.provider;
+
+import android.content.Context;
+
+import g.d.j_2;
+
+public final class ApplicationContextFactory implements j.a.a<Context> {
+  public final AppModule module;
+
+  public ApplicationContextFactory(AppModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Returns the application context of the held application, which lives as long as the process.
+   */
+  @Override
+  public Context get() {
+    Context applicationContext = module.application.getApplicationContext();
+    j_2.p(applicationContext);
+    return applicationContext;
+  }
+}

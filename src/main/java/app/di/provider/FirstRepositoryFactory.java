@@ -1,0 +1,46 @@
+package app.di.provider;
+
+import android.content.Context;
+
+import app.data.repository.AnalyticsRepositoryImpl;
+
+import g.d.j_2;
+
+import mapper.ApiServiceHolder;
+
+import network.AppPreferences;
+
+/**
+ * Builds a new AnalyticsRepositoryImpl on every call, with no caching here.
+ */
+public final class FirstRepositoryFactory implements j.a.a<AnalyticsRepositoryImpl> {
+  public final AppModule module;
+  public final j.a.a<ApiServiceHolder> localSourceProvider;
+  public final j.a.a<AppPreferences> remoteSourceProvider;
+  public final j.a.a<Context> contextProvider;
+
+  public FirstRepositoryFactory(AppModule module, j.a.a<ApiServiceHolder> localSourceProvider,
+      j.a.a<AppPreferences> remoteSourceProvider, j.a.a<Context> contextProvider) {
+    this.module = module;
+    this.localSourceProvider = localSourceProvider;
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AnalyticsRepositoryImpl get() {
+    AppModule appModule = module;
+    ApiServiceHolder apiServiceHolder = localSourceProvider.get();
+    AppPreferences appPreferences = remoteSourceProvider.get();
+    Context context = contextProvider.get();
+    // All three providers run before the null-module check, so their side effects happen even when
+    // this throws NullPointerException.
+    if (appModule == null) {
+      throw null;
+    }
+    // Argument order must match the constructor: API holder, preferences, then context.
+    AnalyticsRepositoryImpl repository = new AnalyticsRepositoryImpl(apiServiceHolder, appPreferences, context);
+    j_2.p(repository);
+    return repository;
+  }
+}

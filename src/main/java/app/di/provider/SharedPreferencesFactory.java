@@ -1,0 +1,31 @@
+package app.di.provider;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import g.d.j_2;
+
+public final class SharedPreferencesFactory implements j.a.a<SharedPreferences> {
+  public final AppModule module;
+  public final j.a.a<Context> contextProvider;
+
+  public SharedPreferencesFactory(AppModule module, j.a.a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    AppModule appModule = module;
+    Context context = contextProvider.get();
+    // The context provider is called before the module check. A null module therefore resolves the
+    // context first and then throws NullPointerException.
+    if (appModule == null) {
+      throw null;
+    }
+    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+    j_2.p(defaultSharedPreferences);
+    return defaultSharedPreferences;
+  }
+}

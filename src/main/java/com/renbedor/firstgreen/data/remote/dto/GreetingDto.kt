@@ -1,0 +1,11 @@
+package com.renbedor.firstgreen.data.remote.dto
+
+import g.b.c.b0.b
+
+/**
+ * token defaults to an empty string but operationList to null, so callers handle both.
+ */
+data class GreetingDto(
+    @b("key") var token: String? = "",
+    @b("op") val operationList: List<OperationDto>? = null
+)
