@@ -32,6 +32,8 @@ import app.data.repository.AppRepository;
 import com.renbedor.firstgreen.data.remote.APIService;
 import com.renbedor.firstgreen.data.remote.interceptor.InternetInterceptor;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -71,25 +73,28 @@ public final class DaggerAppComponent implements AppComponent {
      * earlier lines; reordering would pass a null provider in.
      */
     public DaggerAppComponent(AppModule appModuleParam, RetrofitModule retrofitModuleParam, NetworkModule networkModuleParam, DaggerAppComponent$Builder builder) {
-        this.contextProvider = h.a.a.a(new ApplicationContextFactory(appModuleParam));
-        this.sharedPrefsProvider = h.a.a.a(new SharedPreferencesFactory(appModuleParam, this.contextProvider));
-        this.appPreferencesProvider = h.a.a.a(new PreferenceStoreFactory(appModuleParam, this.sharedPrefsProvider));
-        this.connectivityManagerProvider = h.a.a.a(new ContextModule(appModuleParam, this.contextProvider));
-        this.networkCheckerProvider = h.a.a.a(new ConnectivityFactory(networkModuleParam, this.connectivityManagerProvider));
-        this.internetInterceptorProvider = h.a.a.a(new InterceptorFactory(networkModuleParam, this.networkCheckerProvider));
-        this.okHttpClientProvider = h.a.a.a(new OkHttpClientFactory(networkModuleParam, this.internetInterceptorProvider));
-        this.baseUrlProvider = h.a.a.a(new BaseUrlFactory(retrofitModuleParam));
+        this.contextProvider = DoubleCheck.provider(new ApplicationContextFactory(appModuleParam));
+        this.sharedPrefsProvider = DoubleCheck.provider(new SharedPreferencesFactory(appModuleParam, this.contextProvider));
+        this.appPreferencesProvider = (Provider) DoubleCheck.provider(new PreferenceStoreFactory(appModuleParam, this.sharedPrefsProvider));
+        this.connectivityManagerProvider = DoubleCheck.provider(new ContextModule(appModuleParam, this.contextProvider));
+        this.networkCheckerProvider = (Provider) DoubleCheck.provider(new ConnectivityFactory(networkModuleParam, this.connectivityManagerProvider));
+        this.internetInterceptorProvider = DoubleCheck.provider(new InterceptorFactory(networkModuleParam, this.networkCheckerProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(new OkHttpClientFactory(networkModuleParam, this.internetInterceptorProvider));
+        this.baseUrlProvider = DoubleCheck.provider(new BaseUrlFactory(retrofitModuleParam));
         // Retrofit depends on the base URL and the client chain: context, connectivity manager,
         // checker, interceptor, client.
-        this.retrofitProvider = h.a.a.a(new RetrofitFactory(retrofitModuleParam, this.okHttpClientProvider, this.baseUrlProvider));
-        this.apiServiceProvider = h.a.a.a(new ApiServiceFactory(retrofitModuleParam, this.retrofitProvider));
+        this.retrofitProvider = DoubleCheck.provider(new RetrofitFactory(retrofitModuleParam, this.okHttpClientProvider, this.baseUrlProvider));
+        this.apiServiceProvider = DoubleCheck.provider(new ApiServiceFactory(retrofitModuleParam, this.retrofitProvider));
         // Unlike its neighbours, this factory is used as is, so every get() creates a new
         // ApiServiceHolder.
         this.apiServiceHolderProvider = new ApiServiceHolderFactory(this.apiServiceProvider);
         // repository is built by SecondRepositoryFactory and useCase by FirstRepositoryFactory;
         // both share the holder, preferences and context providers.
-        this.repository = h.a.a.a(new SecondRepositoryFactory(appModuleParam, this.apiServiceHolderProvider, this.appPreferencesProvider, this.contextProvider));
-        this.useCase = h.a.a.a(new FirstRepositoryFactory(appModuleParam, this.apiServiceHolderProvider, this.appPreferencesProvider, this.contextProvider));
+        this.repository = (Provider) DoubleCheck.provider(new SecondRepositoryFactory(appModuleParam, this.apiServiceHolderProvider, this.appPreferencesProvider, this.contextProvider));
+        this.useCase = (Provider) DoubleCheck.provider(new FirstRepositoryFactory(appModuleParam, this.apiServiceHolderProvider, this.appPreferencesProvider, this.contextProvider));
     }
 
+    public static DaggerAppComponent$Builder builder() {
+        return new DaggerAppComponent$Builder();
+    }
 }

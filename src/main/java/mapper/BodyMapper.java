@@ -1,6 +1,7 @@
 package mapper;
 
 import com.google.gson.Gson;
+import com.google.gson.internal.$Gson$Types;
 import com.renbedor.firstgreen.data.remote.BasicError;
 import com.renbedor.firstgreen.data.remote.RestExceptionFactory;
 
@@ -41,15 +42,15 @@ public final class BodyMapper<T, R> implements Function<T, R> {
                     // Codes below 400 keep error null; 500 and above parse the body as
                     // InternalError.
                     if (code >= 500) {
-                        type = g.b.c.c0.a.a(InternalError.class);
-                        g.b.c.c0.a.e(type);
+                        type = $Gson$Types.canonicalize(InternalError.class);
+                        $Gson$Types.getRawType(type);
                         type.hashCode();
                         gson = new Gson();
                         error = gson.fromJson(json, type);
                     }
                 } else {
-                    type = g.b.c.c0.a.a(BasicError.class);
-                    g.b.c.c0.a.e(type);
+                    type = $Gson$Types.canonicalize(BasicError.class);
+                    $Gson$Types.getRawType(type);
                     type.hashCode();
                     gson = new Gson();
                     error = gson.fromJson(json, type);

@@ -4,6 +4,7 @@ import model.GreetingModel;
 import model.OperationModel;
 
 import com.google.gson.Gson;
+import com.google.gson.internal.$Gson$Types;
 import com.renbedor.firstgreen.data.remote.BasicError;
 import com.renbedor.firstgreen.data.remote.RestExceptionFactory;
 import com.renbedor.firstgreen.data.remote.dto.GreetingDto;
@@ -47,15 +48,15 @@ public final class GreetingMapper<T, R> implements Function<T, R> {
                     if (code < 500) {
                         error = null;
                     } else {
-                        type = g.b.c.c0.a.a(InternalError.class);
-                        g.b.c.c0.a.e(type);
+                        type = $Gson$Types.canonicalize(InternalError.class);
+                        $Gson$Types.getRawType(type);
                         type.hashCode();
                         gson = new Gson();
                         error = gson.fromJson(json, type);
                     }
                 } else {
-                    type = g.b.c.c0.a.a(BasicError.class);
-                    g.b.c.c0.a.e(type);
+                    type = $Gson$Types.canonicalize(BasicError.class);
+                    $Gson$Types.getRawType(type);
                     type.hashCode();
                     gson = new Gson();
                     error = gson.fromJson(json, type);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.loading.LoadingRoute;
 
-import i.a.h_2;
+import io.reactivex.Single;
 
 import k.i_2;
 
@@ -16,6 +16,6 @@ public interface AnalyticsRepository {
     int getDepositCount();
     int getRegisterCount();
     void setStoredUrl(String url);
-    h_2<i_2> sendRedirect(@NonNull String event, @NonNull String esub, @NonNull String url);
-    h_2<i_2> sendEvent(@NonNull LoadingRoute event, @NonNull String adsLink);
+    Single<i_2> sendRedirect(@NonNull String event, @NonNull String esub, @NonNull String url);
+    Single<i_2> sendEvent(@NonNull LoadingRoute event, @NonNull String adsLink);
 }

@@ -14,7 +14,7 @@ import com.renbedor.firstgreen.data.remote.request.LogsRequest;
 import com.renbedor.firstgreen.data.remote.request.ParamsRequest;
 import com.yandex.metrica.YandexMetrica;
 
-import i.a.h_2;
+import io.reactivex.Single;
 
 import k.i_2;
 
@@ -67,7 +67,7 @@ public final class AnalyticsRepositoryImpl implements AnalyticsRepository {
      * goes to the outer LogsRequest.
      */
     @Override
-    public h_2<i_2> sendRedirect(
+    public Single<i_2> sendRedirect(
             @NonNull String event,
             @NonNull String esub,
             @NonNull String url
@@ -90,8 +90,8 @@ public final class AnalyticsRepositoryImpl implements AnalyticsRepository {
         // BodyMapper runs first; SendRedirectMapper then replaces the result with the constant
         // i_2.a.
         return api.service.sendLogs(json)
-                .a(BodyMapper.INSTANCE)
-                .a(SendRedirectMapper.INSTANCE);
+                .map(BodyMapper.INSTANCE)
+                .map(SendRedirectMapper.INSTANCE);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class AnalyticsRepositoryImpl implements AnalyticsRepository {
      * network call.
      */
     @Override
-    public h_2<i_2> sendEvent(
+    public Single<i_2> sendEvent(
             @NonNull LoadingRoute event,
             @NonNull String adsLink
     ) {
@@ -156,7 +156,7 @@ public final class AnalyticsRepositoryImpl implements AnalyticsRepository {
         // string.
         json.setParamsRequest(new ParamsRequest(MyApplication.enabled, "", "", str));
         return api.service.sendLogs(json)
-                .a(BodyMapper.INSTANCE)
-                .a(SendEventMapper.INSTANCE);
+                .map(BodyMapper.INSTANCE)
+                .map(SendEventMapper.INSTANCE);
     }
 }

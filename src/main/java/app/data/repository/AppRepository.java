@@ -2,7 +2,7 @@ package app.data.repository;
 
 import androidx.annotation.NonNull;
 
-import i.a.h_2;
+import io.reactivex.Single;
 
 import k.i_2;
 
@@ -13,8 +13,8 @@ public interface AppRepository {
     boolean isFirstLaunch();
     void setFirstLaunch(boolean first);
     String getReferrer();
-    h_2<String> requestGreeting(String ref);
-    h_2<i_2> sendEventLog(
+    Single<String> requestGreeting(String ref);
+    Single<i_2> sendEventLog(
             @NonNull String event,
             @NonNull String url
     );

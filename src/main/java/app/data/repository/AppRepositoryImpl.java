@@ -11,14 +11,14 @@ import com.renbedor.firstgreen.data.remote.request.GreetingRequest;
 import com.renbedor.firstgreen.data.remote.request.LogsRequest;
 import com.renbedor.firstgreen.data.remote.request.ParamsRequest;
 
-import i.a.h_2;
-import i.a.m.c;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.Locale;
 import java.util.UUID;
 
 import k.i_2;
-import k.r.e_2;
+import kotlin.text.StringsKt;
 
 import mapper.ApiServiceHolder;
 import mapper.BodyMapper;
@@ -59,7 +59,7 @@ public final class AppRepositoryImpl implements AppRepository {
      * outer LogsRequest.
      */
     @Override
-    public h_2<i_2> sendEventLog(
+    public Single<i_2> sendEventLog(
             @NonNull String event,
             @NonNull String url
     ) {
@@ -74,8 +74,8 @@ public final class AppRepositoryImpl implements AppRepository {
         json.setEvent(event);
 
         return api.service.sendLogs(json)
-                .a(BodyMapper.INSTANCE)
-                .a(SendEventLogMapper.INSTANCE);
+                .map(BodyMapper.INSTANCE)
+                .map(SendEventLogMapper.INSTANCE);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public h_2<String> requestGreeting(String ref) {
+    public Single<String> requestGreeting(String ref) {
         GreetingRequest request = new GreetingRequest();
 
         // The UUID must exist before setUuid below reads it back. A null or empty value is
@@ -127,8 +127,8 @@ public final class AppRepositoryImpl implements AppRepository {
                         "https://service.example/api/greeting/",
                         request
         )
-                .a(GreetingMapper.INSTANCE)
-                .a(new c<GreetingModel, String>()    {
+                .map(GreetingMapper.INSTANCE)
+                .map(new Function<GreetingModel, String>()    {
 
                     // Runs after GreetingMapper. It stores the returned token on every response,
                     // whether or not a landing operation is present.
@@ -145,7 +145,7 @@ public final class AppRepositoryImpl implements AppRepository {
                         String url = "";
                         // A match clears the stored remote URL and returns the operation's
                         // attributes. Any other outcome returns an empty string.
-                        if (operation != null && e_2.d(operation.code, "GOTO_LANDING", false)) {
+                        if (operation != null && StringsKt.equals(operation.code, "GOTO_LANDING", false)) {
                             prefs.setRemoteUrl("");
                             url = operation.attributes;
                         }

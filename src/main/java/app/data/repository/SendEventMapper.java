@@ -1,13 +1,13 @@
 package app.data.repository;
 
-import i.a.m.c;
+import io.reactivex.functions.Function;
 
 import k.i_2;
 
 /**
  * Discards its input and always returns the constant i_2.a.
  */
-public final class SendEventMapper<T, R> implements c<i_2, i_2> {
+public final class SendEventMapper<T, R> implements Function<i_2, i_2> {
     public static final SendEventMapper INSTANCE = new SendEventMapper();
 
     @Override

@@ -6,18 +6,18 @@ import com.renbedor.firstgreen.ui.loadidng.LoadidngActivityPresenterImpl;
 
 import g.d.j_2;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(); nothing is cached between calls.
  */
-public final class LoadingPresenterFactory implements a<LoadidngActivityPresenterImpl> {
+public final class LoadingPresenterFactory implements Provider<LoadidngActivityPresenterImpl> {
   public final LoadingModule module;
 
-  public final a<AnalyticsRepository> repositoryProvider;
+  public final Provider<AnalyticsRepository> repositoryProvider;
 
   public LoadingPresenterFactory(LoadingModule module,
-      a<AnalyticsRepository> repositoryProvider) {
+      Provider<AnalyticsRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -6,17 +6,17 @@ import com.renbedor.firstgreen.ui.main.MainActivityPresenterImpl;
 
 import g.d.j_2;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new MainActivityPresenterImpl on every get(); nothing is cached between calls.
  */
-public final class MainPresenterFactory implements a<MainActivityPresenterImpl> {
+public final class MainPresenterFactory implements Provider<MainActivityPresenterImpl> {
   public final MainModule module;
 
-  public final a<AppRepository> repositoryProvider;
+  public final Provider<AppRepository> repositoryProvider;
 
-  public MainPresenterFactory(MainModule module, a<AppRepository> repositoryProvider) {
+  public MainPresenterFactory(MainModule module, Provider<AppRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -4,21 +4,18 @@ import com.renbedor.firstgreen.data.remote.APIService;
 
 import g.d.j_2;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
+import javax.inject.Provider;
+
 import java.util.ArrayDeque;
 import java.util.Collections;
 
-import o.d0;
-import o.e0;
-import o.z;
+import retrofit2.Retrofit;
 
-public final class ApiServiceFactory implements j.a.a<APIService> {
+public final class ApiServiceFactory implements Provider<APIService> {
   public final RetrofitModule module;
-  public final j.a.a<e0> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(RetrofitModule module, j.a.a<e0> retrofitProvider) {
+  public ApiServiceFactory(RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,7 +23,7 @@ public final class ApiServiceFactory implements j.a.a<APIService> {
   @Override
   public APIService get() {
     RetrofitModule retrofitModule = module;
-    e0 retrofit = retrofitProvider.get();
+    Retrofit retrofit = retrofitProvider.get();
     if (retrofitModule == null) {
       throw null;
     }
@@ -55,19 +52,7 @@ public final class ApiServiceFactory implements j.a.a<APIService> {
       }
       Collections.addAll(pending, candidate.getInterfaces());
     }
-    // When the flag is set, each declared non-static method goes to retrofit.b up front. Default
-    // methods are skipped when platform.a is true.
-    if (retrofit.f) {
-      z platform = z.c;
-      for (Method method : APIService.class.getDeclaredMethods()) {
-        if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-          retrofit.b(method);
-        }
-      }
-    }
-    // Every call on the returned object is dispatched to the d0 handler.
-    APIService service = (APIService) Proxy.newProxyInstance(APIService.class.getClassLoader(),
-        new Class[]{APIService.class}, new d0(retrofit, APIService.class));
+    APIService service = retrofit.create(APIService.class);
     j_2.p(service);
     return service;
   }

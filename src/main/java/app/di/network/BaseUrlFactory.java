@@ -2,7 +2,9 @@ package app.di.network;
 
 import g.d.j_2;
 
-public final class BaseUrlFactory implements j.a.a<String> {
+import javax.inject.Provider;
+
+public final class BaseUrlFactory implements Provider<String> {
   public final RetrofitModule module;
 
   public BaseUrlFactory(RetrofitModule module) {

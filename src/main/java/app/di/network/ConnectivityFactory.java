@@ -4,14 +4,16 @@ import android.net.ConnectivityManager;
 
 import g.d.j_2;
 
+import javax.inject.Provider;
+
 import network.ConnectivityChecker;
 
-public final class ConnectivityFactory implements j.a.a<ConnectivityChecker> {
+public final class ConnectivityFactory implements Provider<ConnectivityChecker> {
   public final NetworkModule module;
-  public final j.a.a<ConnectivityManager> connectivityManagerProvider;
+  public final Provider<ConnectivityManager> connectivityManagerProvider;
 
   public ConnectivityFactory(NetworkModule module,
-      j.a.a<ConnectivityManager> connectivityManagerProvider) {
+      Provider<ConnectivityManager> connectivityManagerProvider) {
     this.module = module;
     this.connectivityManagerProvider = connectivityManagerProvider;
   }

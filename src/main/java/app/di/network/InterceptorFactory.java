@@ -4,13 +4,15 @@ import com.renbedor.firstgreen.data.remote.interceptor.InternetInterceptor;
 
 import g.d.j_2;
 
+import javax.inject.Provider;
+
 import network.NetworkChecker;
 
-public final class InterceptorFactory implements j.a.a<InternetInterceptor> {
+public final class InterceptorFactory implements Provider<InternetInterceptor> {
   public final NetworkModule module;
-  public final j.a.a<NetworkChecker> repositoryProvider;
+  public final Provider<NetworkChecker> repositoryProvider;
 
-  public InterceptorFactory(NetworkModule module, j.a.a<NetworkChecker> repositoryProvider) {
+  public InterceptorFactory(NetworkModule module, Provider<NetworkChecker> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

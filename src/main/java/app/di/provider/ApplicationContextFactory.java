@@ -4,7 +4,9 @@ import android.content.Context;
 
 import g.d.j_2;
 
-public final class ApplicationContextFactory implements j.a.a<Context> {
+import javax.inject.Provider;
+
+public final class ApplicationContextFactory implements Provider<Context> {
   public final AppModule module;
 
   public ApplicationContextFactory(AppModule module) {

@@ -6,6 +6,8 @@ import app.data.repository.AnalyticsRepositoryImpl;
 
 import g.d.j_2;
 
+import javax.inject.Provider;
+
 import mapper.ApiServiceHolder;
 
 import network.AppPreferences;
@@ -13,14 +15,14 @@ import network.AppPreferences;
 /**
  * Builds a new AnalyticsRepositoryImpl on every call, with no caching here.
  */
-public final class FirstRepositoryFactory implements j.a.a<AnalyticsRepositoryImpl> {
+public final class FirstRepositoryFactory implements Provider<AnalyticsRepositoryImpl> {
   public final AppModule module;
-  public final j.a.a<ApiServiceHolder> localSourceProvider;
-  public final j.a.a<AppPreferences> remoteSourceProvider;
-  public final j.a.a<Context> contextProvider;
+  public final Provider<ApiServiceHolder> localSourceProvider;
+  public final Provider<AppPreferences> remoteSourceProvider;
+  public final Provider<Context> contextProvider;
 
-  public FirstRepositoryFactory(AppModule module, j.a.a<ApiServiceHolder> localSourceProvider,
-      j.a.a<AppPreferences> remoteSourceProvider, j.a.a<Context> contextProvider) {
+  public FirstRepositoryFactory(AppModule module, Provider<ApiServiceHolder> localSourceProvider,
+      Provider<AppPreferences> remoteSourceProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;

@@ -4,16 +4,18 @@ import android.content.SharedPreferences;
 
 import g.d.j_2;
 
+import javax.inject.Provider;
+
 import network.AppPreferencesImpl;
 
 import storage.SharedPrefsHolder;
 
-public final class PreferenceStoreFactory implements j.a.a<AppPreferencesImpl> {
+public final class PreferenceStoreFactory implements Provider<AppPreferencesImpl> {
   public final AppModule module;
-  public final j.a.a<SharedPreferences> sharedPreferencesProvider;
+  public final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public PreferenceStoreFactory(AppModule module,
-      j.a.a<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }

@@ -6,11 +6,13 @@ import android.preference.PreferenceManager;
 
 import g.d.j_2;
 
-public final class SharedPreferencesFactory implements j.a.a<SharedPreferences> {
-  public final AppModule module;
-  public final j.a.a<Context> contextProvider;
+import javax.inject.Provider;
 
-  public SharedPreferencesFactory(AppModule module, j.a.a<Context> contextProvider) {
+public final class SharedPreferencesFactory implements Provider<SharedPreferences> {
+  public final AppModule module;
+  public final Provider<Context> contextProvider;
+
+  public SharedPreferencesFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

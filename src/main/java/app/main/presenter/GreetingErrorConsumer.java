@@ -7,7 +7,7 @@ import com.renbedor.firstgreen.ui.main.MainActivityPresenterImpl;
 import error.ErrorIOException;
 import app.ui.base.ErrorView;
 
-import f.b.k.l_2;
+import androidx.appcompat.app.RxUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -24,10 +24,10 @@ public final class GreetingErrorConsumer<T> implements i.a.m.b<Throwable> {
   public void a(final Throwable t) {
     // Navigation runs before the error is checked, so even a RemoteException leads to main2.
     this.presenter.getViewState().goToMain2Activity();
-    i.a.k.b disposable = l_2.j_2
-        .T0(this.presenter.repository.logEvent("exception on greeting with geo", ""))
-        .b(IgnoreDisposableConsumer.INSTANCE, StackTraceConsumer.INSTANCE);
-    this.presenter.disposables.c(disposable);
+    io.reactivex.disposables.Disposable disposable = RxUtils.Requests
+        .prepare(this.presenter.repository.sendEventLog("exception on greeting with geo", ""))
+        .subscribe(IgnoreDisposableConsumer.INSTANCE, StackTraceConsumer.INSTANCE);
+    this.presenter.disposables.add(disposable);
     ErrorView viewState = this.presenter.getViewState();
     // A RemoteException shows no error at all
     if (!(t instanceof RemoteException)) {

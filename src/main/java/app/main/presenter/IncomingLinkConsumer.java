@@ -2,47 +2,47 @@ package app.main.presenter;
 
 import com.renbedor.firstgreen.ui.main.MainActivityPresenterImpl;
 
-import f.b.k.l_2;
+import androidx.appcompat.app.RxUtils;
 
 /**
  * Routes on the incoming link: a non-empty one opens the loading screen, an empty one opens main2.
  * Either way an event is logged.
  */
 public final class IncomingLinkConsumer<T> implements i.a.m.b<String> {
-  public final k.n.b.g_2 scheduler;
+  public final kotlin.jvm.internal.Ref.ObjectRef scheduler;
   public final MainActivityPresenterImpl presenter;
 
   @Override
   public void a(String u) {
     // A null link throws here; only an empty string takes the main2 branch.
     boolean hasLink = u.length() > 0;
-    i.a.h_2 request;
+    io.reactivex.Single request;
     if (hasLink) {
       // The cast fails with ClassCastException unless scheduler.a holds a String.
-      this.presenter.getViewState().goToLoadidngActivity((String)this.scheduler.a, u);
-      request = l_2.j_2.T0(this.presenter.repository.logEvent((String)this.scheduler.a, u));
+      this.presenter.getViewState().goToLoadidngActivity((String)this.scheduler.element, u);
+      request = RxUtils.Requests.prepare(this.presenter.repository.sendEventLog((String)this.scheduler.element, u));
     } else {
       this.presenter.getViewState().goToMain2Activity();
-      request = l_2.j_2.T0(this.presenter.repository.logEvent("incoming link is empty", ""));
+      request = RxUtils.Requests.prepare(this.presenter.repository.sendEventLog("incoming link is empty", ""));
     }
 
-    unnamed.ReportResultConsumer onResult;
-    unnamed.ReportErrorConsumer onError;
+    IgnoreSubscriptionConsumer onResult;
+    ThrowableLogConsumer onError;
     // The result and error consumers must come from the same branch as the navigation above.
     if (hasLink) {
-      onResult = unnamed.ReportResultConsumer.LINK_RESULT;
-      onError = unnamed.ReportErrorConsumer.LINK_ERROR;
+      onResult = IgnoreSubscriptionConsumer.INSTANCE;
+      onError = ThrowableLogConsumer.INSTANCE;
     } else {
-      onResult = unnamed.ReportResultConsumer.EMPTY_LINK_RESULT;
-      onError = unnamed.ReportErrorConsumer.EMPTY_LINK_ERROR;
+      onResult = IgnoreSubscriptionConsumer.INSTANCE;
+      onError = ThrowableLogConsumer.INSTANCE;
     }
 
-    i.a.k.b disposable;
-    this.presenter.disposables.c(disposable = request.b(onResult, onError));
-    this.presenter.disposables.c(disposable);
+    io.reactivex.disposables.Disposable disposable;
+    this.presenter.disposables.add(disposable = request.subscribe(onResult, onError));
+    this.presenter.disposables.add(disposable);
   }
 
-  public IncomingLinkConsumer(MainActivityPresenterImpl presenter, k.n.b.g_2 scheduler) {
+  public IncomingLinkConsumer(MainActivityPresenterImpl presenter, kotlin.jvm.internal.Ref.ObjectRef scheduler) {
     this.presenter = presenter;
     this.scheduler = scheduler;
   }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renbedor.firstgreen.ui.main2.Main2Activity;
 
-import app.core.client.ViewIds;
+import com.renbedor.firstgreen.R;
 
 import g.d.j_2;
 
@@ -33,8 +33,8 @@ public final class FloatingItemSpawner implements Runnable {
         Main2Activity owner = this.activity;
         double screenWidth = owner.screenWidth;
         // Random x position between 10% and 90% of the screen width
-        k.p.c range = new k.p.c((int) (screenWidth * 0.1), (int) (screenWidth * 0.9));
-        k.o.c.a random = k.o.c.b_3;
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange((int) (screenWidth * 0.1), (int) (screenWidth * 0.9));
+        kotlin.random.Random.Default random = kotlin.random.Random.Default;
         int x;
         try {
             x = j_2.T(random, range);
@@ -50,8 +50,8 @@ public final class FloatingItemSpawner implements Runnable {
         float currentY = threshold - margin;
         // Moves the item from below the game panel up to its top edge
         ObjectAnimator animator = ObjectAnimator.ofFloat(item, View.TRANSLATION_Y,
-                new float[]{((ConstraintLayout) animatedOwner.findCachedView(ViewIds.main2_game_panel)).getY() + animatedOwner.screenHeight + margin,
-                ((ConstraintLayout) animatedOwner.findCachedView(ViewIds.main2_game_panel)).getY() - margin});
+                new float[]{((ConstraintLayout) animatedOwner.findCachedView(R.id.main2_game_panel)).getY() + animatedOwner.screenHeight + margin,
+                ((ConstraintLayout) animatedOwner.findCachedView(R.id.main2_game_panel)).getY() - margin});
         if (animator != null) {
             animator.addUpdateListener(new ItemUpdateListener(animatedOwner, item, currentY));
         }
@@ -76,7 +76,7 @@ public final class FloatingItemSpawner implements Runnable {
             handler.postDelayed(new FadeOutRunnable(item), 3000L);
         }
 
-        ((ConstraintLayout) this.activity.findCachedView(ViewIds.main2_game_panel)).addView(item);
+        ((ConstraintLayout) this.activity.findCachedView(R.id.main2_game_panel)).addView(item);
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -88,33 +88,33 @@ public final class FloatingItemSpawner implements Runnable {
                     clickedOwner.isRunning = true;
                     // Each caught item adds 5 points.
                     clickedOwner.score += 5;
-                    ((TextView) clickedOwner.findCachedView(ViewIds.main2_scrore_text)).setText(String.valueOf(clickedOwner.score));
-                    ((ConstraintLayout) clickedOwner.findCachedView(ViewIds.main2_game_panel)).removeView(clickedItem);
+                    ((TextView) clickedOwner.findCachedView(R.id.main2_scrore_text)).setText(String.valueOf(clickedOwner.score));
+                    ((ConstraintLayout) clickedOwner.findCachedView(R.id.main2_game_panel)).removeView(clickedItem);
                 }
             }
         });
         ArrayList<Integer> cards = this.activity.cards;
-        k.o.c cardRandom = k.o.c.b_3;
+        kotlin.random.Random cardRandom = kotlin.random.Random.Default;
         // The item is already on the panel and animating when this throws, and the next spawn is
         // never scheduled.
         if (cards.isEmpty()) {
             throw new NoSuchElementException("Collection is empty.");
         }
         // The index must lie in 0..size-1, or cards.get throws.
-        item.setImageResource(((Number) cards.get(cardRandom.c(cards.size()))).intValue());
+        item.setImageResource(((Number) cards.get(cardRandom.nextInt(cards.size()))).intValue());
         Main2Activity sizeOwner = this.activity;
         // These params exist only because the item was added to the panel above. Without a parent
         // they are null and the size is skipped.
         ViewGroup.LayoutParams layoutParams = item.getLayoutParams();
         if (layoutParams != null) {
-            layoutParams.height = sizeOwner.itemHeight;
+            layoutParams.height = sizeOwner.cardHeight;
         }
         ViewGroup.LayoutParams widthParams = item.getLayoutParams();
         if (widthParams != null) {
-            widthParams.width = sizeOwner.itemWidth;
+            widthParams.width = sizeOwner.cardWidth;
         }
         // Any exception above skips this line and ends the spawn chain.
-        Main2Activity.scheduleNextSpawn(this.activity);
+        Main2Activity.scheduleNextRound(this.activity);
     }
 
     public FloatingItemSpawner(Main2Activity activity) {

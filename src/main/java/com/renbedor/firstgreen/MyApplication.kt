@@ -26,7 +26,7 @@ class MyApplication: Application() {
      * UninitializedPropertyAccessException.
      */
     companion object {
-        var enabled = true
+        @JvmField var enabled = true
         lateinit var service: AppComponent
     }
 

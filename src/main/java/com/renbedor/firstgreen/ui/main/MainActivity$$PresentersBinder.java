@@ -38,9 +38,9 @@ public class MainActivity$$PresentersBinder extends PresenterBinder<com.renbedor
 
     @Override
     public MvpPresenter providePresenter(Object delegated) {
-      AppComponent appComponent = MyApplication.appComponent;
+      AppComponent appComponent = MyApplication.service;
       MainModule module = new MainModule();
-      Provider repositoryProvider = ((DaggerAppComponent) appComponent).repositoryProvider;
+      Provider repositoryProvider = ((DaggerAppComponent) appComponent).repository;
       return (MainActivityPresenter) DoubleCheck.provider(new MainPresenterFactory(module, repositoryProvider)).get();
     }
   }

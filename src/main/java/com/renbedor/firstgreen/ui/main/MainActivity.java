@@ -45,7 +45,7 @@ public final class MainActivity extends BaseErrorActivity implements MainView {
         log.element = "";
 
         if (savedLink.length() > 0) {
-            presenterImpl.getViewState().goToLoadingActivity("loading saved link", savedLink);
+            presenterImpl.getViewState().goToLoadidngActivity("loading saved link", savedLink);
             Disposable subscription = RxUtils.Requests.prepare(presenterImpl.repository.sendEventLog("loading saved link", savedLink))
                     .subscribe(IgnoreSubscriptionConsumer.INSTANCE, ThrowableLogConsumer.INSTANCE);
             presenterImpl.disposables.add(subscription);
@@ -57,7 +57,7 @@ public final class MainActivity extends BaseErrorActivity implements MainView {
     }
 
     @Override
-    public void goToLoadingActivity(String eventLog, String link) {
+    public void goToLoadidngActivity(String eventLog, String link) {
         final Intent activity = new Intent(this, LoadidngActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .putExtra("key log serializable", eventLog)
@@ -66,7 +66,7 @@ public final class MainActivity extends BaseErrorActivity implements MainView {
     }
 
     @Override
-    public void goToMainActivity() {
+    public void goToMain2Activity() {
         final Intent activity = new Intent(this, Main2Activity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(activity);

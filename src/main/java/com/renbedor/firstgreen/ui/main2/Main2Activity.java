@@ -19,7 +19,7 @@ import app.main2.animation.ResourceIds;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 
 public final class Main2Activity extends AppCompatActivity {
     public final Lock lock = new Lock();
@@ -35,7 +35,7 @@ public final class Main2Activity extends AppCompatActivity {
 
         ((TextView) findCachedView(R.id.main2_scrore_text)).setText(String.valueOf(score));
 
-        cards = new ArrayList<>(new ArrayAsCollection(new Integer[]{cardPair.firstId, cardPair.secondId}, true));
+        cards = new ArrayList<>(Arrays.asList(cardPair.firstId, cardPair.secondId));
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;

@@ -1,6 +1,6 @@
 package com.renbedor.firstgreen.data.remote.dto
 
-import g.b.c.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * token defaults to an empty string but operationList to null, so callers handle both.

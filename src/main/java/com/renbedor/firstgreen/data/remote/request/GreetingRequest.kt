@@ -1,6 +1,6 @@
 package com.renbedor.firstgreen.data.remote.request
 
-import g.b.c.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All fields are nullable and default to null. key and token, and uid and uuid, are separate

@@ -3,7 +3,7 @@ package com.renbedor.firstgreen.data.remote.request
 import android.os.Parcel
 import android.os.Parcelable
 
-import g.b.c.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 data class LogsRequest(
     @b("app")
