@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import app.main.presenter.GreetingErrorConsumer;
-import app.main.presenter.MainView;
 
-import com.google.gson.JsonObject;
 import com.renbedor.firstgreen.ui.loadidng.LoadidngActivity;
 import com.renbedor.firstgreen.ui.main.MainActivity;
 import com.renbedor.firstgreen.ui.main.MainActivityPresenterImpl;
@@ -55,10 +53,6 @@ public class LaunchRoutingTest {
         return TestSupport.nextStartedActivity();
     }
 
-    JsonObject awaitEvent(String name) {
-        TestSupport.await(() -> server.events.stream().anyMatch(e -> name.equals(e.get("event").getAsString())));
-        return server.events.stream().filter(e -> name.equals(e.get("event").getAsString())).findFirst().get();
-    }
 
     @Test
     public void savedLinkOpensLoadingScreenWithoutGreeting() {
@@ -68,7 +62,7 @@ public class LaunchRoutingTest {
         assertEquals("loading saved link", next.getStringExtra("key log serializable"));
         assertEquals("https://saved.example/", next.getStringExtra("key link string"));
         assertEquals("https://saved.example/",
-                awaitEvent("loading saved link").getAsJsonObject("params").get("url").getAsString());
+                TestSupport.awaitEvent(server, "loading saved link").getAsJsonObject("params").get("url").getAsString());
         assertTrue(server.greetings.isEmpty());
     }
 
@@ -79,19 +73,19 @@ public class LaunchRoutingTest {
         assertEquals(LoadidngActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("go geo", next.getStringExtra("key log serializable"));
         assertEquals("https://landing.example/", next.getStringExtra("key link string"));
-        awaitEvent("go geo");
+        TestSupport.awaitEvent(server, "go geo");
     }
 
     @Test
     public void emptyLinkOpensGameAndLaterLaunchesLogNotFirst() {
         assertEquals(Main2Activity.class.getName(), launch().getComponent().getClassName());
-        assertTrue(awaitEvent("incoming link is empty").getAsJsonObject("params").get("firstLaunch").getAsBoolean());
+        assertTrue(TestSupport.awaitEvent(server, "incoming link is empty").getAsJsonObject("params").get("firstLaunch").getAsBoolean());
         assertFalse(TestSupport.graph().repository.get().isFirstLaunch());
 
         server.events.clear();
         launch();
         assertFalse(MyApplication.enabled);
-        assertFalse(awaitEvent("incoming link is empty").getAsJsonObject("params").get("firstLaunch").getAsBoolean());
+        assertFalse(TestSupport.awaitEvent(server, "incoming link is empty").getAsJsonObject("params").get("firstLaunch").getAsBoolean());
     }
 
     @Test
@@ -104,13 +98,7 @@ public class LaunchRoutingTest {
     public void greetingErrorsAreClassified() {
         MainActivityPresenterImpl presenter = new MainActivityPresenterImpl(TestSupport.graph().repository.get());
         List<String> calls = new ArrayList<>();
-        presenter.attachView(new MainView() {
-            public void goToLoadidngActivity(String link, String source) { calls.add("loading"); }
-            public void goToMain2Activity() { calls.add("main2"); }
-            public void showNoInternetConnectionError(boolean enable) { calls.add("no internet"); }
-            public void showUndefinedError(boolean enable) { calls.add("undefined"); }
-            public void showNoServerConnectionError(boolean enable) { calls.add("no server"); }
-        });
+        presenter.attachView(TestSupport.recordingView(calls));
         Throwable[] failures = {new ErrorIOException(null), new UnknownHostException(),
                 new SocketTimeoutException(), new ConnectException(), new IllegalStateException(),
                 new RemoteException()};

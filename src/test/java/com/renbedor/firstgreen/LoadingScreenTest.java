@@ -52,10 +52,6 @@ public class LoadingScreenTest {
         return ((TextView) activity.findViewById(R.id.loadidng_message)).getText().toString();
     }
 
-    JsonObject awaitEvent(String name) {
-        TestSupport.await(() -> server.events.stream().anyMatch(e -> name.equals(e.get("event").getAsString())));
-        return server.events.stream().filter(e -> name.equals(e.get("event").getAsString())).findFirst().get();
-    }
 
     @Test
     public void httpLinkOpensInWebViewIsStoredAndReported() {
@@ -64,13 +60,13 @@ public class LoadingScreenTest {
         assertEquals("https://landing.example/page", web.getLastLoadedUrl());
         assertEquals("https://landing.example/page", prefs.getRemoteUrl());
         assertEquals("web route", message(activity));
-        awaitEvent("web route");
+        TestSupport.awaitEvent(server, "web route");
 
         WebViewClient client = web.getWebViewClient();
         client.onPageFinished(activity.webView, "https://landing.example/page");
-        awaitEvent("js with reg");
+        TestSupport.awaitEvent(server, "js with reg");
         client.shouldOverrideUrlLoading(activity.webView, "https://landing.example/next?esub=s1");
-        JsonObject params = awaitEvent("go geo").getAsJsonObject("params");
+        JsonObject params = TestSupport.awaitEvent(server, "go geo").getAsJsonObject("params");
         assertEquals("redirect", params.get("event").getAsString());
         assertEquals("s1", params.get("esub").getAsString());
         assertEquals("https://landing.example/next?esub=s1", params.get("url").getAsString());
@@ -82,9 +78,9 @@ public class LoadingScreenTest {
         LoadidngActivity.JSEvent page = (LoadidngActivity.JSEvent) shadowOf(activity.webView).getJavascriptInterface("JSEvent");
         page.register();
         page.register();
-        awaitEvent("register");
+        TestSupport.awaitEvent(server, "register");
         page.deposit();
-        awaitEvent("deposit");
+        TestSupport.awaitEvent(server, "deposit");
         assertEquals(1, server.events.stream().filter(e -> "register".equals(e.get("event").getAsString())).count());
         assertEquals(1, prefs.getRegister());
     }
@@ -98,7 +94,7 @@ public class LoadingScreenTest {
         assertEquals("service route", message(activity));
 
         assertEquals("fail uri parse", message(open("not a link")));
-        awaitEvent("fail uri parse");
+        TestSupport.awaitEvent(server, "fail uri parse");
         assertTrue(prefs.getRemoteUrl().isEmpty());
     }
 }

@@ -33,13 +33,7 @@ public class OutsideCallsTest {
     @Test
     public void viewStatesDeliverAQueuedCallOnceOnAttach() {
         List<String> calls = new ArrayList<>();
-        MainView mainView = new MainView() {
-            public void goToLoadidngActivity(String link, String source) { calls.add(link + " " + source); }
-            public void goToMain2Activity() { calls.add("main2"); }
-            public void showNoInternetConnectionError(boolean enable) { calls.add("no internet"); }
-            public void showUndefinedError(boolean enable) { calls.add("undefined"); }
-            public void showNoServerConnectionError(boolean enable) { calls.add("no server"); }
-        };
+        MainView mainView = TestSupport.recordingView(calls);
         MainViewState mainState = new MainViewState();
         mainState.goToLoadidngActivity("event", "link");
         mainState.attachView(mainView);

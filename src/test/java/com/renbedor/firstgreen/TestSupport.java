@@ -8,9 +8,17 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.main.presenter.MainView;
+
+import com.google.gson.JsonObject;
+
 import di.DaggerAppComponent;
 
+import java.util.List;
+
 import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
 
 /** Runs the main looper while the io threads work, until a condition holds. */
 final class TestSupport {
@@ -36,5 +44,21 @@ final class TestSupport {
 
     static DaggerAppComponent graph() {
         return (DaggerAppComponent) MyApplication.service;
+    }
+
+    static JsonObject awaitEvent(StandInServer server, String name) {
+        await(() -> server.events.stream().anyMatch(e -> name.equals(e.get("event").getAsString())));
+        return server.events.stream().filter(e -> name.equals(e.get("event").getAsString())).findFirst().get();
+    }
+
+    /** A MainView that writes down each call it gets. */
+    static MainView recordingView(List<String> calls) {
+        return new MainView() {
+            public void goToLoadidngActivity(String link, String source) { calls.add(link + " " + source); }
+            public void goToMain2Activity() { calls.add("main2"); }
+            public void showNoInternetConnectionError(boolean enable) { calls.add("no internet"); }
+            public void showUndefinedError(boolean enable) { calls.add("undefined"); }
+            public void showNoServerConnectionError(boolean enable) { calls.add("no server"); }
+        };
     }
 }
