@@ -75,6 +75,7 @@ public class LoadingScreenTest {
     @Test
     public void onlyTheFirstRegistrationIsReported() {
         LoadidngActivity activity = open("https://landing.example/page");
+        TestSupport.awaitEvent(server, "web route");
         LoadidngActivity.JSEvent page = (LoadidngActivity.JSEvent) shadowOf(activity.webView).getJavascriptInterface("JSEvent");
         page.register();
         page.register();
@@ -92,6 +93,7 @@ public class LoadingScreenTest {
         assertEquals(Intent.ACTION_VIEW, system.getAction());
         assertEquals("market://details?id=app", system.getDataString());
         assertEquals("service route", message(activity));
+        TestSupport.awaitEvent(server, "service route");
 
         assertEquals("fail uri parse", message(open("not a link")));
         TestSupport.awaitEvent(server, "fail uri parse");
