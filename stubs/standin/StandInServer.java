@@ -62,7 +62,7 @@ public final class StandInServer {
                 + server.landingUrl);
     }
 
-    /** 400 unless key and uuid came; else the device's token, or a new one, and the landing operation. */
+    /** 400 unless key and uuid came; else the device's token, or a new one, and the operations: the landing one, or none. */
     private Answer greeting(JsonObject request) {
         Answer missing = missing(request, "key", "uuid");
         if (missing != null) return missing;
@@ -71,16 +71,16 @@ public final class StandInServer {
         JsonObject body = new JsonObject();
         body.addProperty("key", token.isEmpty() ? UUID.randomUUID().toString() : token);
         String landing = landingUrl;
+        JsonArray operations = new JsonArray();
         if (landing != null) {
             JsonObject operation = new JsonObject();
             operation.addProperty("id", 1);
             operation.addProperty("code", "GOTO_LANDING");
             operation.addProperty("tag", "landing");
             operation.addProperty("attributes", landing);
-            JsonArray operations = new JsonArray();
             operations.add(operation);
-            body.add("op", operations);
         }
+        body.add("op", operations);
         return new Answer(200, body);
     }
 

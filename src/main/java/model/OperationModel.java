@@ -15,17 +15,16 @@ public final class OperationModel {
 
     public String attributes;
 
-    // 默认值掩码: 1 -> id 为 0, 8 -> attributes 为 ""; code 和 tag 始终为 null
+    // 默认值掩码: 1 -> id 为 0, 2 -> code 为 null, 4 -> tag 为 null, 8 -> attributes 为 ""
     public OperationModel(int id, String code, String tag, String attributes, int defaults) {
         this.id = (defaults & 1) != 0 ? 0 : id;
-        this.code = null;
-        this.tag = null;
-        this.attributes = (defaults & 8) != 0 ? "" : null;
+        this.code = (defaults & 2) != 0 ? null : code;
+        this.tag = (defaults & 4) != 0 ? null : tag;
+        this.attributes = (defaults & 8) != 0 ? "" : attributes;
     }
 
     public OperationModel() {
-        // Mask 15 sets bits 1 and 8, so id is 0 and attributes is "", while code and tag stay
-        // null. Bits 2 and 4 have no effect.
+        // Mask 15 sets all four bits, so id is 0, code and tag are null and attributes is "".
         this(0, null, null, null, 15);
     }
 

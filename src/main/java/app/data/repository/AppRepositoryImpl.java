@@ -135,10 +135,10 @@ public final class AppRepositoryImpl implements AppRepository {
                     @Override
                     public final String apply(GreetingModel greeting) {
                         prefs.setToken(greeting.token);
-                        // Only the first operation is looked at; a null list leaves the result
-                        // empty.
+                        // Only the first operation is looked at; a null or empty list leaves the
+                        // result empty.
                         OperationModel operation = null;
-                        if (greeting.operationList != null) {
+                        if (greeting.operationList != null && !greeting.operationList.isEmpty()) {
                             operation = greeting.operationList.get(0);
                         }
 

@@ -14,8 +14,8 @@ public final class FadeOutRunnable implements Runnable {
     public final void run() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(this.view, View.ALPHA, new float[]{0.0F});
         animator.setDuration(100L);
-        // One repeat plays the 100 ms fade twice, about 200 ms in all.
-        animator.setRepeatCount(1);
+        // No repeat: a repeat would restart from the first alpha, so the view would flicker back.
+        animator.setRepeatCount(0);
         animator.start();
     }
 

@@ -52,7 +52,7 @@ public class BackendTest {
         assertEquals("YOUR_API_KEY", server.greetings.get(0).get("key").getAsString());
         assertEquals(prefs.getUuid(), server.greetings.get(0).get("uuid").getAsString());
 
-        // A later greeting sends the stored token and keeps it.
+        // A later greeting, with an empty operation list, yields no URL, sends the stored token and keeps it.
         server.landingUrl = null;
         assertEquals("", repository.requestGreeting("ref").blockingGet());
         assertEquals(token, server.greetings.get(1).get("token").getAsString());
