@@ -13,15 +13,17 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles a failed greeting: it always opens main2 and logs the event, then picks an error
  * message.
  */
-public final class GreetingErrorConsumer<T> implements i.a.m.b<Throwable> {
+public final class GreetingErrorConsumer<T> implements Consumer<Throwable> {
   public final MainActivityPresenterImpl presenter;
 
   @Override
-  public void a(final Throwable t) {
+  public void accept(final Throwable t) {
     // Navigation runs before the error is checked, so even a RemoteException leads to main2.
     this.presenter.getViewState().goToMain2Activity();
     io.reactivex.disposables.Disposable disposable = RxUtils.Requests

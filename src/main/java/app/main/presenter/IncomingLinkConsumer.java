@@ -4,16 +4,18 @@ import com.renbedor.firstgreen.ui.main.MainActivityPresenterImpl;
 
 import androidx.appcompat.app.RxUtils;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Routes on the incoming link: a non-empty one opens the loading screen, an empty one opens main2.
  * Either way an event is logged.
  */
-public final class IncomingLinkConsumer<T> implements i.a.m.b<String> {
+public final class IncomingLinkConsumer<T> implements Consumer<String> {
   public final kotlin.jvm.internal.Ref.ObjectRef scheduler;
   public final MainActivityPresenterImpl presenter;
 
   @Override
-  public void a(String u) {
+  public void accept(String u) {
     // A null link throws here; only an empty string takes the main2 branch.
     boolean hasLink = u.length() > 0;
     io.reactivex.Single request;

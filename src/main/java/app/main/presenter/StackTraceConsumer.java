@@ -1,12 +1,14 @@
 package app.main.presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs a failed logEvent call by printing its stack trace; the user sees nothing.
  */
-public final class StackTraceConsumer<T> implements i.a.m.b<Throwable> {
+public final class StackTraceConsumer<T> implements Consumer<Throwable> {
   public static final StackTraceConsumer INSTANCE = new StackTraceConsumer();
 
-  @Override public void a(Throwable throwable) {
+  @Override public void accept(Throwable throwable) {
     throwable.printStackTrace();
   }
 }

@@ -103,7 +103,7 @@ public class LaunchRoutingTest {
                 new SocketTimeoutException(), new ConnectException(), new IllegalStateException(),
                 new RemoteException()};
         for (Throwable failure : failures) {
-            new GreetingErrorConsumer<>(presenter).a(failure);
+            new GreetingErrorConsumer<>(presenter).accept(failure);
         }
         assertEquals(List.of("main2", "no internet", "main2", "no server", "main2", "no server", "main2",
                 "no server", "main2", "undefined", "main2"), calls);
