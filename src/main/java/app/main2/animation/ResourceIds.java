@@ -1,5 +1,7 @@
 package app.main2.animation;
 
+import com.renbedor.firstgreen.R;
+
 /**
  * Both values are fixed at construction and never change afterwards.
  */
@@ -8,7 +10,7 @@ public final class ResourceIds {
     public final int secondId;
 
     public ResourceIds() {
-        this.firstId = 2131099770;
-        this.secondId = 2131099771;
+        this.firstId = R.drawable.card_first;
+        this.secondId = R.drawable.card_second;
     }
 }

@@ -2,6 +2,7 @@ package com.renbedor.firstgreen
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 
@@ -70,7 +71,7 @@ class MyApplication: Application() {
             builder.a = null
             try {
                 // 128 is PackageManager.GET_META_DATA, needed for metaData to be filled.
-                val metaData = context.packageManager.getApplicationInfo(context.packageName, 128).metaData
+                val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
                 val projectNumber = metaData.getString("onesignal_google_project_number")
                 // The first four characters of the project number are dropped, so "abcd123456"
                 // becomes "123456"; values of four characters or fewer, and null, pass unchanged.
@@ -97,7 +98,7 @@ class MyApplication: Application() {
                 }
                 val firebaseApp = messaging.b
                 firebaseApp.a()
-                val editor = firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", 0).edit()
+                val editor = firebaseApp.a.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit()
                 // Stored in preferences, so auto-init stays on in later launches.
                 editor.putBoolean("auto_init", true)
                 editor.apply()

@@ -47,8 +47,9 @@ public final class Main2Activity extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // hide navigation + fullscreen + immersive sticky
-        if (hasFocus) getWindow().getDecorView().setSystemUiVisibility(2054);
+        // hide navigation + fullscreen + immersive
+        if (hasFocus) getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
 
     public HashMap viewCache;
