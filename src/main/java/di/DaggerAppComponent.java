@@ -18,12 +18,12 @@ import app.di.network.OkHttpClientFactory;
 import app.di.network.RetrofitFactory;
 import app.di.network.RetrofitModule;
 
+import app.di.provider.AnalyticsRepositoryFactory;
 import app.di.provider.AppModule;
+import app.di.provider.AppRepositoryFactory;
 import app.di.provider.ApplicationContextFactory;
 import app.di.provider.ContextModule;
-import app.di.provider.FirstRepositoryFactory;
 import app.di.provider.PreferenceStoreFactory;
-import app.di.provider.SecondRepositoryFactory;
 import app.di.provider.SharedPreferencesFactory;
 
 import app.data.repository.AnalyticsRepository;
@@ -88,10 +88,10 @@ public final class DaggerAppComponent implements AppComponent {
         // Unlike its neighbours, this factory is used as is, so every get() creates a new
         // ApiServiceHolder.
         this.apiServiceHolderProvider = new ApiServiceHolderFactory(this.apiServiceProvider);
-        // repository is built by SecondRepositoryFactory and useCase by FirstRepositoryFactory;
+        // repository is built by AppRepositoryFactory and useCase by AnalyticsRepositoryFactory;
         // both share the holder, preferences and context providers.
-        this.repository = (Provider) DoubleCheck.provider(new SecondRepositoryFactory(appModuleParam, this.apiServiceHolderProvider, this.appPreferencesProvider, this.contextProvider));
-        this.useCase = (Provider) DoubleCheck.provider(new FirstRepositoryFactory(appModuleParam, this.apiServiceHolderProvider, this.appPreferencesProvider, this.contextProvider));
+        this.repository = (Provider) DoubleCheck.provider(new AppRepositoryFactory(appModuleParam, this.apiServiceHolderProvider, this.appPreferencesProvider, this.contextProvider));
+        this.useCase = (Provider) DoubleCheck.provider(new AnalyticsRepositoryFactory(appModuleParam, this.apiServiceHolderProvider, this.appPreferencesProvider, this.contextProvider));
     }
 
     public static DaggerAppComponent$Builder builder() {

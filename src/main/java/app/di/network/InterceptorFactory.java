@@ -10,17 +10,17 @@ import network.NetworkChecker;
 
 public final class InterceptorFactory implements Provider<InternetInterceptor> {
   public final NetworkModule module;
-  public final Provider<NetworkChecker> repositoryProvider;
+  public final Provider<NetworkChecker> networkCheckerProvider;
 
-  public InterceptorFactory(NetworkModule module, Provider<NetworkChecker> repositoryProvider) {
+  public InterceptorFactory(NetworkModule module, Provider<NetworkChecker> networkCheckerProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
+    this.networkCheckerProvider = networkCheckerProvider;
   }
 
   @Override
   public InternetInterceptor get() {
     NetworkModule networkModule = module;
-    NetworkChecker networkChecker = repositoryProvider.get();
+    NetworkChecker networkChecker = networkCheckerProvider.get();
     // The NetworkChecker is resolved first, and a null module then throws NullPointerException.
     if (networkModule == null) {
       throw null;

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  * Either way an event is logged.
  */
 public final class IncomingLinkConsumer<T> implements Consumer<String> {
-  public final kotlin.jvm.internal.Ref.ObjectRef scheduler;
+  public final kotlin.jvm.internal.Ref.ObjectRef eventLog;
   public final MainActivityPresenterImpl presenter;
 
   @Override
@@ -20,9 +20,9 @@ public final class IncomingLinkConsumer<T> implements Consumer<String> {
     boolean hasLink = u.length() > 0;
     io.reactivex.Single request;
     if (hasLink) {
-      // The cast fails with ClassCastException unless scheduler.a holds a String.
-      this.presenter.getViewState().goToLoadidngActivity((String)this.scheduler.element, u);
-      request = RxUtils.Requests.prepare(this.presenter.repository.sendEventLog((String)this.scheduler.element, u));
+      // The cast fails with ClassCastException unless eventLog.element holds a String.
+      this.presenter.getViewState().goToLoadidngActivity((String)this.eventLog.element, u);
+      request = RxUtils.Requests.prepare(this.presenter.repository.sendEventLog((String)this.eventLog.element, u));
     } else {
       this.presenter.getViewState().goToMain2Activity();
       request = RxUtils.Requests.prepare(this.presenter.repository.sendEventLog("incoming link is empty", ""));
@@ -39,13 +39,11 @@ public final class IncomingLinkConsumer<T> implements Consumer<String> {
       onError = ThrowableLogConsumer.INSTANCE;
     }
 
-    io.reactivex.disposables.Disposable disposable;
-    this.presenter.disposables.add(disposable = request.subscribe(onResult, onError));
-    this.presenter.disposables.add(disposable);
+    this.presenter.disposables.add(request.subscribe(onResult, onError));
   }
 
-  public IncomingLinkConsumer(MainActivityPresenterImpl presenter, kotlin.jvm.internal.Ref.ObjectRef scheduler) {
+  public IncomingLinkConsumer(MainActivityPresenterImpl presenter, kotlin.jvm.internal.Ref.ObjectRef eventLog) {
     this.presenter = presenter;
-    this.scheduler = scheduler;
+    this.eventLog = eventLog;
   }
 }

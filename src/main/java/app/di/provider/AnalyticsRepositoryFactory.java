@@ -2,7 +2,7 @@ package app.di.provider;
 
 import android.content.Context;
 
-import app.data.repository.AppRepositoryImpl;
+import app.data.repository.AnalyticsRepositoryImpl;
 
 import g.d.j_2;
 
@@ -13,15 +13,15 @@ import mapper.ApiServiceHolder;
 import network.AppPreferences;
 
 /**
- * Builds a new AppRepositoryImpl on every call, with no caching here.
+ * Builds a new AnalyticsRepositoryImpl on every call, with no caching here.
  */
-public final class SecondRepositoryFactory implements Provider<AppRepositoryImpl> {
+public final class AnalyticsRepositoryFactory implements Provider<AnalyticsRepositoryImpl> {
   public final AppModule module;
   public final Provider<ApiServiceHolder> localSourceProvider;
   public final Provider<AppPreferences> remoteSourceProvider;
   public final Provider<Context> contextProvider;
 
-  public SecondRepositoryFactory(AppModule module, Provider<ApiServiceHolder> localSourceProvider,
+  public AnalyticsRepositoryFactory(AppModule module, Provider<ApiServiceHolder> localSourceProvider,
       Provider<AppPreferences> remoteSourceProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
@@ -30,7 +30,7 @@ public final class SecondRepositoryFactory implements Provider<AppRepositoryImpl
   }
 
   @Override
-  public AppRepositoryImpl get() {
+  public AnalyticsRepositoryImpl get() {
     AppModule appModule = module;
     ApiServiceHolder apiServiceHolder = localSourceProvider.get();
     AppPreferences appPreferences = remoteSourceProvider.get();
@@ -41,7 +41,7 @@ public final class SecondRepositoryFactory implements Provider<AppRepositoryImpl
       throw null;
     }
     // Argument order must match the constructor: API holder, preferences, then context.
-    AppRepositoryImpl repository = new AppRepositoryImpl(apiServiceHolder, appPreferences, context);
+    AnalyticsRepositoryImpl repository = new AnalyticsRepositoryImpl(apiServiceHolder, appPreferences, context);
     j_2.p(repository);
     return repository;
   }

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import android.content.Context;
 
-import app.data.repository.AnalyticsRepositoryImpl;
+import app.data.repository.AppRepositoryImpl;
 
 import g.d.j_2;
 
@@ -13,15 +13,15 @@ import mapper.ApiServiceHolder;
 import network.AppPreferences;
 
 /**
- * Builds a new AnalyticsRepositoryImpl on every call, with no caching here.
+ * Builds a new AppRepositoryImpl on every call, with no caching here.
  */
-public final class FirstRepositoryFactory implements Provider<AnalyticsRepositoryImpl> {
+public final class AppRepositoryFactory implements Provider<AppRepositoryImpl> {
   public final AppModule module;
   public final Provider<ApiServiceHolder> localSourceProvider;
   public final Provider<AppPreferences> remoteSourceProvider;
   public final Provider<Context> contextProvider;
 
-  public FirstRepositoryFactory(AppModule module, Provider<ApiServiceHolder> localSourceProvider,
+  public AppRepositoryFactory(AppModule module, Provider<ApiServiceHolder> localSourceProvider,
       Provider<AppPreferences> remoteSourceProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
@@ -30,7 +30,7 @@ public final class FirstRepositoryFactory implements Provider<AnalyticsRepositor
   }
 
   @Override
-  public AnalyticsRepositoryImpl get() {
+  public AppRepositoryImpl get() {
     AppModule appModule = module;
     ApiServiceHolder apiServiceHolder = localSourceProvider.get();
     AppPreferences appPreferences = remoteSourceProvider.get();
@@ -41,7 +41,7 @@ public final class FirstRepositoryFactory implements Provider<AnalyticsRepositor
       throw null;
     }
     // Argument order must match the constructor: API holder, preferences, then context.
-    AnalyticsRepositoryImpl repository = new AnalyticsRepositoryImpl(apiServiceHolder, appPreferences, context);
+    AppRepositoryImpl repository = new AppRepositoryImpl(apiServiceHolder, appPreferences, context);
     j_2.p(repository);
     return repository;
   }
