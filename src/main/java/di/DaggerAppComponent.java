@@ -22,7 +22,7 @@ import app.di.provider.AnalyticsRepositoryFactory;
 import app.di.provider.AppModule;
 import app.di.provider.AppRepositoryFactory;
 import app.di.provider.ApplicationContextFactory;
-import app.di.provider.ContextModule;
+import app.di.provider.ConnectivityManagerFactory;
 import app.di.provider.PreferenceStoreFactory;
 import app.di.provider.SharedPreferencesFactory;
 
@@ -76,7 +76,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.contextProvider = DoubleCheck.provider(new ApplicationContextFactory(appModuleParam));
         this.sharedPrefsProvider = DoubleCheck.provider(new SharedPreferencesFactory(appModuleParam, this.contextProvider));
         this.appPreferencesProvider = (Provider) DoubleCheck.provider(new PreferenceStoreFactory(appModuleParam, this.sharedPrefsProvider));
-        this.connectivityManagerProvider = DoubleCheck.provider(new ContextModule(appModuleParam, this.contextProvider));
+        this.connectivityManagerProvider = DoubleCheck.provider(new ConnectivityManagerFactory(appModuleParam, this.contextProvider));
         this.networkCheckerProvider = (Provider) DoubleCheck.provider(new ConnectivityFactory(networkModuleParam, this.connectivityManagerProvider));
         this.internetInterceptorProvider = DoubleCheck.provider(new InterceptorFactory(networkModuleParam, this.networkCheckerProvider));
         this.okHttpClientProvider = DoubleCheck.provider(new OkHttpClientFactory(networkModuleParam, this.internetInterceptorProvider));

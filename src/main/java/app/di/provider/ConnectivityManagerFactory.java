@@ -7,11 +7,11 @@ import g.d.j_2;
 
 import javax.inject.Provider;
 
-public final class ContextModule implements Provider<ConnectivityManager> {
+public final class ConnectivityManagerFactory implements Provider<ConnectivityManager> {
   public final AppModule module;
   public final Provider<Context> contextProvider;
 
-  public ContextModule(AppModule module, Provider<Context> contextProvider) {
+  public ConnectivityManagerFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
